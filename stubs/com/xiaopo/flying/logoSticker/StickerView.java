@@ -1,0 +1,62 @@
+// Stand-in for the sticker library's view: holds the stickers, fits each one into the view and
+// draws them. It takes no gestures.
+package com.xiaopo.flying.logoSticker;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.util.AttributeSet;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import r4.d_2;
+
+public class StickerView extends View {
+    /** The listener type for sticker events; this stand-in sends none. */
+    public interface a_2 {
+    }
+
+    public a_2 y;
+    /** The stickers, in drawing order. */
+    public static List<d_2> B = new ArrayList<>();
+    /** The handling sticker: the one added last. */
+    public static d_2 C;
+
+    public StickerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** Adds a sticker centred and scaled down to fit, makes it the handling sticker and redraws. */
+    public void a(d_2 sticker) {
+        B.add(sticker);
+        C = sticker;
+        fit(sticker);
+        invalidate();
+    }
+
+    private void fit(d_2 sticker) {
+        float scale = Math.min(1f, Math.min(getWidth() / (float) sticker.getWidth(),
+                getHeight() / (float) sticker.getHeight()));
+        sticker.matrix.setScale(scale, scale);
+        sticker.matrix.postTranslate((getWidth() - sticker.getWidth() * scale) / 2,
+                (getHeight() - sticker.getHeight() * scale) / 2);
+    }
+
+    @Override
+    protected void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
+        for (d_2 sticker : B) {
+            fit(sticker);
+        }
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        for (d_2 sticker : B) {
+            canvas.save();
+            canvas.concat(sticker.matrix);
+            sticker.draw(canvas);
+            canvas.restore();
+        }
+    }
+}
