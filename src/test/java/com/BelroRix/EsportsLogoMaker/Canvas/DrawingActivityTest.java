@@ -127,12 +127,21 @@ public class DrawingActivityTest {
         assertEquals(selected == 1, DrawingActivity.settingsTabActive);
     }
 
+    /** The logo grid shows these logos. */
+    void assertGrid(int[] logos) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < logos.length; i++) {
+            Drawable shown = ((ImageView) activity.threeDRecycler.getChildAt(i)).getDrawable();
+            assertEquals(BitmapFactory.decodeResource(activity.getResources(), logos[i]).getPixel(24, 24), centre(shown));
+        }
+    }
+
     @Test
     public void opensOnTheLogosTab() throws Exception {
         open();
         assertTab(0);
         assertEquals(5, ((GridLayoutManager) activity.threeDRecycler.getLayoutManager()).getSpanCount());
-        assertEquals(LogoResources.threeDLogos.length, activity.threeDRecycler.getAdapter().getItemCount());
+        assertGrid(LogoResources.threeDLogos);
         View drawing = activity.findViewById(R.id.mainDrawingLayout);
         assertEquals(360, drawing.getWidth());
         assertEquals(410, drawing.getHeight());
@@ -151,11 +160,7 @@ public class DrawingActivityTest {
                 LogoResources.carsLogos, LogoResources.shapesLogos};
         for (int i = 0; i < logos.length; i++) {
             buttons.getChildAt(i + 1).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            for (int j = 0; j < logos[i].length; j++) {
-                Drawable shown = ((ImageView) activity.threeDRecycler.getChildAt(j)).getDrawable();
-                assertEquals(BitmapFactory.decodeResource(activity.getResources(), logos[i][j]).getPixel(24, 24), centre(shown));
-            }
+            assertGrid(logos[i]);
         }
     }
 
@@ -170,11 +175,13 @@ public class DrawingActivityTest {
     @Test
     public void eachTabShowsOnlyItsPanel() throws Exception {
         open();
+        activity.gamingButton.performClick();
         int[] tabs = {R.id.addLogos, R.id.logoSettingsMainLAy, R.id.addText, R.id.addBackgrounds};
         for (int tab : new int[] {1, 2, 3, 0}) {
             activity.findViewById(tabs[tab]).performClick();
             assertTab(tab);
         }
+        assertGrid(LogoResources.threeDLogos);
     }
 
     Uri picked(int color) throws Exception {
