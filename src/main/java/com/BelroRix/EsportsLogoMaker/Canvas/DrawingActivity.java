@@ -167,6 +167,7 @@ public class DrawingActivity extends c.g_2 {
             Cursor cursor = getContentResolver().query(selectedImage,
                     filePathColumn, null, null, null);
             cursor.moveToFirst();
+            cursor.close();
             // pickedBitmap is cleared before decoding. If anything in the try block throws, it
             // stays null instead of keeping the previous pick.
             pickedBitmap = null;
@@ -185,6 +186,8 @@ public class DrawingActivity extends c.g_2 {
                 pickedBitmap = bitmap;
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                try { parcelFileDescriptor.close(); } catch (Exception ignored) { }
             }
             if (pickingBackground){
                 // The solid background colour is cleared first, so it does not show through behind
@@ -506,9 +509,8 @@ public class DrawingActivity extends c.g_2 {
         try {
             fos = new FileOutputStream(imageFile);
             int qualityPercent;
-            // The compress format is JPEG regardless of transparent, which only chooses the
-            // extension above.
-            Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
+            // transparent chooses PNG, which keeps the alpha channel, or JPEG, as the extension.
+            Bitmap.CompressFormat compressFormat = transparent ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG;
             int size = bitmap.getByteCount();
 
             // JPEG quality is chosen from the bitmap's size in bytes

@@ -311,7 +311,8 @@ public class DrawingActivityTest {
             assertEquals(expected.size(), file.length());
         }
         assertEquals(new File(dir, "IMG_t.png"), activity.saveBitmap(dir, Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888), "t", true));
-        assertTrue(new File(dir, "IMG_t.png").exists());
+        // a PNG keeps the transparent pixels; a JPEG would read back opaque black
+        assertEquals(0, BitmapFactory.decodeFile(dir + "/IMG_t.png").getPixel(0, 0));
     }
 
     @Test
