@@ -182,12 +182,11 @@ public class DrawingActivity extends c.g_2 {
 
                 fos.flush();
                 fos.close();
-                parcelFileDescriptor.close();
                 pickedBitmap = bitmap;
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
-                try { parcelFileDescriptor.close(); } catch (Exception ignored) { }
+                try { if (parcelFileDescriptor != null) parcelFileDescriptor.close(); } catch (IOException ignored) { }
             }
             if (pickingBackground){
                 // The solid background colour is cleared first, so it does not show through behind
