@@ -33,6 +33,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,8 +48,6 @@ import drawing.PickLogoListener;
 import drawing.PickBackgroundListener;
 import drawing.LinearClickListener;
 import drawing.SaveTouchListener;
-
-import c.g_2;
 
 import com.BelroRix.EsportsLogoMaker.MainActivity;
 import com.BelroRix.EsportsLogoMaker.R;
@@ -83,7 +82,7 @@ import q1.i_2;
 import w1.k_2;
 
 @SuppressWarnings("deprecation")
-public class DrawingActivity extends c.g_2 {
+public class DrawingActivity extends AppCompatActivity {
 
     public static RelativeLayout saveLayout;
     public RecyclerView
