@@ -52,6 +52,12 @@ import drawing.SaveTouchListener;
 import com.BelroRix.EsportsLogoMaker.MainActivity;
 import com.BelroRix.EsportsLogoMaker.R;
 import com.BelroRix.EsportsLogoMaker.TemplatesWorking.MainTemplates;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.xiaopo.flying.logoSticker.StickerView;
@@ -71,15 +77,7 @@ import logolist.LogoAdapter;
 import templates.TemplateResources;
 import ads.AdLoader;
 
-import m2.e_2;
-
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
-
-import q1.c_2;
-import q1.h_2;
-import q1.i_2;
-
-import w1.k_2;
 
 @SuppressWarnings("deprecation")
 public class DrawingActivity extends AppCompatActivity {
@@ -191,14 +189,10 @@ public class DrawingActivity extends AppCompatActivity {
                 // The solid background colour is cleared first, so it does not show through behind
                 // the loaded image.
                 backgroundImage.setBackgroundColor(Color.TRANSPARENT);
-                i_2 requestManager = c_2.e(this);
-                h_2<Bitmap> requestBuilder = requestManager.j();
+                RequestBuilder<Bitmap> requestBuilder = Glide.with(this).asBitmap();
                 // Sets the picked bitmap as the request's model
-                requestBuilder.H = pickedBitmap;
-                // This flag is set together with the model just above, and the request is then
-                // loaded into backgroundImage.
-                requestBuilder.K = true;
-                requestBuilder.a(e_2.r(k_2.a)).w(backgroundImage);
+                requestBuilder.load(pickedBitmap)
+                        .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)).into(backgroundImage);
 
                 // The flag is reset, so the next pick defaults to adding a sticker again unless
                 // the background option sets it once more.
@@ -248,31 +242,25 @@ public class DrawingActivity extends AppCompatActivity {
         // Facebook one, and if neither is ready only a log line is written.
         if (MainTemplates.templateSelected) {
             if (MainTemplates.loadAsBackground) {
-                c_2.b(DrawingActivity.this)
-                        .h
-                        .b(DrawingActivity.this)
-                        .m(TemplateResources.templates.get(MainTemplates.selectedPosition).image)
-                        .w(backgroundImage);
+                Glide.with(DrawingActivity.this)
+                        .load(TemplateResources.templates.get(MainTemplates.selectedPosition).image)
+                        .into(backgroundImage);
             } else {
                 // The sticker case loads the template as a Bitmap rather than loading it into a
                 // view. The callback below wraps the result in a drawable and adds it to
                 // stickerView.
-                h_2<Bitmap> requestBuilder = c_2
-                        .b(DrawingActivity.this)
-                        .h
-                        .b(DrawingActivity.this)
-                        .i();
-                requestBuilder.x(TemplateResources.templates.get(MainTemplates.selectedPosition).image);
-                requestBuilder.u(new n2.e_2() {
+                RequestBuilder<Bitmap> requestBuilder = Glide.with(DrawingActivity.this).asBitmap();
+                requestBuilder.load(TemplateResources.templates.get(MainTemplates.selectedPosition).image);
+                requestBuilder.into(new CustomTarget<Bitmap>() {
                             @Override
-                            public void c(Object obj, o2.b_2 transition) {
-                                Drawable drawable = new BitmapDrawable((Bitmap) obj);
+                            public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
+                                Drawable drawable = new BitmapDrawable(bitmap);
                                 stickerView.a(new r4.b_2(drawable));
                                 stickerView.invalidate();
                             }
 
                             @Override
-                            public void a(Drawable drawable) {
+                            public void onLoadCleared(Drawable drawable) {
                             }
 
                         });

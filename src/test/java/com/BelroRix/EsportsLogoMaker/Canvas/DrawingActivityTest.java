@@ -54,6 +54,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import logos.LogoResources;
 
@@ -110,6 +111,14 @@ public class DrawingActivityTest {
     static int centre(Drawable drawable) {
         Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
         return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+    }
+
+    /** Waits for the image loader's threads, running what they post to the main thread. */
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** Only the tab at index selected is highlighted and shows its panel. */
@@ -214,6 +223,7 @@ public class DrawingActivityTest {
     public void aPickedBackgroundIsShownAndTheNextPickIsASticker() throws Exception {
         open();
         pick(R.id.pickImageAsBG, 0xFF00FF00);
+        await(() -> DrawingActivity.backgroundImage.getDrawable() != null);
         assertEquals(0xFF00FF00, centre(DrawingActivity.backgroundImage.getDrawable()));
         assertEquals(0, StickerView.B.size());
         assertFalse(activity.pickingBackground);
@@ -354,10 +364,12 @@ public class DrawingActivityTest {
         MainTemplates.loadAsBackground = true;
         MainTemplates.selectedPosition = 1;
         open();
+        await(() -> DrawingActivity.backgroundImage.getDrawable() != null);
         assertEquals(0xFFFFCC80, centre(DrawingActivity.backgroundImage.getDrawable()));
         assertEquals(0, StickerView.B.size());
         MainTemplates.loadAsBackground = false;
         open();
+        await(() -> StickerView.B.size() > 0);
         assertEquals(1, StickerView.B.size());
         assertNull(DrawingActivity.backgroundImage.getDrawable());
     }
