@@ -1,5 +1,7 @@
-// Stand-in for the sticker library's text sticker: only the type of DrawingActivity.activeSticker.
+// Stand-in for the sticker type of DrawingActivity.activeSticker; nothing uses it, so its name is not known.
 package r4;
 
-public abstract class g_2 extends d_2 {
+import com.xiaopo.flying.logoSticker.Sticker;
+
+public abstract class g_2 extends Sticker {
 }

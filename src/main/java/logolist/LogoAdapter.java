@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.BelroRix.EsportsLogoMaker.Canvas.DrawingActivity;
 import com.BelroRix.EsportsLogoMaker.R;
+import com.xiaopo.flying.logoSticker.DrawableSticker;
 
 import java.util.ArrayList;
 
@@ -34,7 +35,7 @@ public class LogoAdapter extends RecyclerView.Adapter<LogoAdapter.Holder> {
         int image = logos.get(position).image;
         ((ImageView) holder.itemView).setImageResource(image);
         holder.itemView.setOnClickListener(view -> {
-            DrawingActivity.stickerView.a(new r4.b_2(ContextCompat.getDrawable(context, image)));
+            DrawingActivity.stickerView.addSticker(new DrawableSticker(ContextCompat.getDrawable(context, image)));
             DrawingActivity.stickerView.invalidate();
         });
     }

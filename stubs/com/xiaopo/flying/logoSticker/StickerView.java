@@ -10,32 +10,30 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import r4.d_2;
-
 public class StickerView extends View {
     /** The listener type for sticker events; this stand-in sends none. */
-    public interface a_2 {
+    public interface OnStickerOperationListener {
     }
 
-    public a_2 y;
+    public OnStickerOperationListener onStickerOperationListener;
     /** The stickers, in drawing order. */
-    public static List<d_2> B = new ArrayList<>();
+    public static List<Sticker> stickers = new ArrayList<>();
     /** The handling sticker: the one added last. */
-    public static d_2 C;
+    public static Sticker handlingSticker;
 
     public StickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     /** Adds a sticker centred and scaled down to fit, makes it the handling sticker and redraws. */
-    public void a(d_2 sticker) {
-        B.add(sticker);
-        C = sticker;
+    public void addSticker(Sticker sticker) {
+        stickers.add(sticker);
+        handlingSticker = sticker;
         fit(sticker);
         invalidate();
     }
 
-    private void fit(d_2 sticker) {
+    private void fit(Sticker sticker) {
         float scale = Math.min(1f, Math.min(getWidth() / (float) sticker.getWidth(),
                 getHeight() / (float) sticker.getHeight()));
         sticker.matrix.setScale(scale, scale);
@@ -45,14 +43,14 @@ public class StickerView extends View {
 
     @Override
     protected void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
-        for (d_2 sticker : B) {
+        for (Sticker sticker : stickers) {
             fit(sticker);
         }
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        for (d_2 sticker : B) {
+        for (Sticker sticker : stickers) {
             canvas.save();
             canvas.concat(sticker.matrix);
             sticker.draw(canvas);

@@ -60,6 +60,8 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
+import com.xiaopo.flying.logoSticker.DrawableSticker;
+import com.xiaopo.flying.logoSticker.Sticker;
 import com.xiaopo.flying.logoSticker.StickerView;
 
 import java.io.File;
@@ -199,7 +201,7 @@ public class DrawingActivity extends AppCompatActivity {
                 pickingBackground=false;
             }else {
                 Drawable drawable = new BitmapDrawable(getResources(), pickedBitmap);
-                stickerView.a(new r4.b_2(drawable));
+                stickerView.addSticker(new DrawableSticker(drawable));
                 // invalidate forces a redraw, so the newly added sticker appears immediately.
                 stickerView.invalidate();
             }
@@ -233,7 +235,7 @@ public class DrawingActivity extends AppCompatActivity {
         backgroundImage = findViewById(R.id.iv_main_Back);
         gradientImage = findViewById(R.id.gradientImage);
 
-        stickerView.y = new StickerView.a_2() {
+        stickerView.onStickerOperationListener = new StickerView.OnStickerOperationListener() {
         };
 
         // When a template was chosen on the previous screen, its image is loaded either as the
@@ -255,7 +257,7 @@ public class DrawingActivity extends AppCompatActivity {
                             @Override
                             public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                                 Drawable drawable = new BitmapDrawable(bitmap);
-                                stickerView.a(new r4.b_2(drawable));
+                                stickerView.addSticker(new DrawableSticker(drawable));
                                 stickerView.invalidate();
                             }
 
@@ -614,12 +616,12 @@ public class DrawingActivity extends AppCompatActivity {
                 // empty instead of showing the previous drawing.
                 DrawingActivity.this.finish();
                 StickerView stickerView = DrawingActivity.stickerView;
-                StickerView.B.clear();
-                r4.d_2 handlingSticker = StickerView.C;
+                StickerView.stickers.clear();
+                Sticker handlingSticker = StickerView.handlingSticker;
                 if (handlingSticker != null) {
-                    // The handling sticker's j() is called before the static reference is dropped.
-                    handlingSticker.j();
-                    StickerView.C = null;
+                    // The handling sticker is released before the static reference is dropped.
+                    handlingSticker.release();
+                    StickerView.handlingSticker = null;
                 }
                 stickerView.invalidate();
                 DrawingActivity.backgroundImage.setBackground(null);

@@ -94,8 +94,8 @@ public class DrawingActivityTest {
 
     @Before
     public void reset() {
-        StickerView.B.clear();
-        StickerView.C = null;
+        StickerView.stickers.clear();
+        StickerView.handlingSticker = null;
         MainTemplates.templateSelected = false;
         MainActivity.interstitialAd = null;
         MainActivity.fbInterstitialAd = null;
@@ -177,8 +177,8 @@ public class DrawingActivityTest {
     public void tappingALogoAddsASticker() throws Exception {
         open();
         activity.threeDRecycler.getChildAt(1).performClick();
-        assertEquals(1, StickerView.B.size());
-        assertSame(StickerView.B.get(0), StickerView.C);
+        assertEquals(1, StickerView.stickers.size());
+        assertSame(StickerView.stickers.get(0), StickerView.handlingSticker);
     }
 
     @Test
@@ -215,7 +215,7 @@ public class DrawingActivityTest {
     public void aPickedImageBecomesASticker() throws Exception {
         open();
         pick(R.id.pickImageAsLogo, 0xFFFF0000);
-        assertEquals(1, StickerView.B.size());
+        assertEquals(1, StickerView.stickers.size());
         assertEquals(0xFFFF0000, activity.pickedBitmap.getPixel(5, 5));
     }
 
@@ -225,10 +225,10 @@ public class DrawingActivityTest {
         pick(R.id.pickImageAsBG, 0xFF00FF00);
         await(() -> DrawingActivity.backgroundImage.getDrawable() != null);
         assertEquals(0xFF00FF00, centre(DrawingActivity.backgroundImage.getDrawable()));
-        assertEquals(0, StickerView.B.size());
+        assertEquals(0, StickerView.stickers.size());
         assertFalse(activity.pickingBackground);
         activity.onActivityResult(DrawingActivity.PICK_IMAGE, Activity.RESULT_OK, new Intent().setData(picked(0xFF0000FF)));
-        assertEquals(1, StickerView.B.size());
+        assertEquals(1, StickerView.stickers.size());
     }
 
     @Test
@@ -239,7 +239,7 @@ public class DrawingActivityTest {
         ShadowToast.reset();
         activity.onActivityResult(2, Activity.RESULT_OK, new Intent().setData(picked(0xFF0000FF)));
         assertEquals("Operation Failed", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, StickerView.B.size());
+        assertEquals(0, StickerView.stickers.size());
     }
 
     @Test
@@ -349,12 +349,12 @@ public class DrawingActivityTest {
         dialog.findViewById(R.id.unsaveNo).performClick();
         assertFalse(dialog.isShowing());
         assertFalse(activity.isFinishing());
-        assertEquals(1, StickerView.B.size());
+        assertEquals(1, StickerView.stickers.size());
         activity.onBackPressed();
         ShadowDialog.getLatestDialog().findViewById(R.id.unsaveYes).performClick();
         assertTrue(activity.isFinishing());
-        assertEquals(0, StickerView.B.size());
-        assertNull(StickerView.C);
+        assertEquals(0, StickerView.stickers.size());
+        assertNull(StickerView.handlingSticker);
         assertNull(((BitmapDrawable) DrawingActivity.backgroundImage.getDrawable()).getBitmap());
     }
 
@@ -366,11 +366,11 @@ public class DrawingActivityTest {
         open();
         await(() -> DrawingActivity.backgroundImage.getDrawable() != null);
         assertEquals(0xFFFFCC80, centre(DrawingActivity.backgroundImage.getDrawable()));
-        assertEquals(0, StickerView.B.size());
+        assertEquals(0, StickerView.stickers.size());
         MainTemplates.loadAsBackground = false;
         open();
-        await(() -> StickerView.B.size() > 0);
-        assertEquals(1, StickerView.B.size());
+        await(() -> StickerView.stickers.size() > 0);
+        assertEquals(1, StickerView.stickers.size());
         assertNull(DrawingActivity.backgroundImage.getDrawable());
     }
 

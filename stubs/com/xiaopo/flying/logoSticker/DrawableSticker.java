@@ -1,13 +1,13 @@
 // Stand-in for the sticker library's drawable sticker.
-package r4;
+package com.xiaopo.flying.logoSticker;
 
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 
-public class b_2 extends d_2 {
+public class DrawableSticker extends Sticker {
     private Drawable drawable;
 
-    public b_2(Drawable drawable) {
+    public DrawableSticker(Drawable drawable) {
         this.drawable = drawable;
     }
 
@@ -30,7 +30,7 @@ public class b_2 extends d_2 {
     }
 
     @Override
-    public void j() {
+    public void release() {
         drawable = null;
     }
 }

@@ -1,10 +1,10 @@
 // Stand-in for the sticker library's sticker: drawn at its own size through its matrix.
-package r4;
+package com.xiaopo.flying.logoSticker;
 
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 
-public abstract class d_2 {
+public abstract class Sticker {
     public final Matrix matrix = new Matrix();
 
     public abstract int getWidth();
@@ -14,5 +14,5 @@ public abstract class d_2 {
     public abstract void draw(Canvas canvas);
 
     /** Releases what the sticker holds. */
-    public abstract void j();
+    public abstract void release();
 }
