@@ -24,6 +24,7 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -606,8 +607,8 @@ public class DrawingActivity extends AppCompatActivity {
     public void onBackPressed() {
         final Dialog dialog = new Dialog(DrawingActivity.this);
         dialog.setContentView(R.layout.unsave_alert);
-        TextView unsaveYes = (TextView) dialog.findViewById(R.id.unsaveYes);
-        TextView unsaveNo = (TextView) dialog.findViewById(R.id.unsaveNo);
+        TextView unsaveYes = dialog.findViewById(R.id.unsaveYes);
+        TextView unsaveNo = dialog.findViewById(R.id.unsaveNo);
         unsaveYes.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 dialog.dismiss();
@@ -615,7 +616,6 @@ public class DrawingActivity extends AppCompatActivity {
                 // outlive this activity. They are cleared here so the next editor session starts
                 // empty instead of showing the previous drawing.
                 DrawingActivity.this.finish();
-                StickerView stickerView = DrawingActivity.stickerView;
                 StickerView.stickers.clear();
                 Sticker handlingSticker = StickerView.handlingSticker;
                 if (handlingSticker != null) {
@@ -645,12 +645,11 @@ public class DrawingActivity extends AppCompatActivity {
             }
         });
         dialog.setCanceledOnTouchOutside(false);
-        // setSoftInputMode(3) means SOFT_INPUT_STATE_ALWAYS_HIDDEN. setLayout(-1, -2) means
-        // MATCH_PARENT width and WRAP_CONTENT height. The transparent ColorDrawable lets the shape
-        // in the dialog's own layout show without the default window frame.
-        dialog.getWindow().setSoftInputMode(3);
-        dialog.getWindow().setLayout(-1, -2);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // The transparent ColorDrawable lets the shape in the dialog's own layout show without the
+        // default window frame.
+        dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
     }
 
