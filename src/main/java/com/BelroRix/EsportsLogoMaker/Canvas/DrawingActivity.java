@@ -55,8 +55,6 @@ import com.BelroRix.EsportsLogoMaker.R;
 import com.BelroRix.EsportsLogoMaker.TemplatesWorking.MainTemplates;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.facebook.ads.AdSize;
@@ -194,8 +192,7 @@ public class DrawingActivity extends AppCompatActivity {
                 backgroundImage.setBackgroundColor(Color.TRANSPARENT);
                 RequestBuilder<Bitmap> requestBuilder = Glide.with(this).asBitmap();
                 // Sets the picked bitmap as the request's model
-                requestBuilder.load(pickedBitmap)
-                        .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)).into(backgroundImage);
+                requestBuilder.load(pickedBitmap).into(backgroundImage);
 
                 // The flag is reset, so the next pick defaults to adding a sticker again unless
                 // the background option sets it once more.
